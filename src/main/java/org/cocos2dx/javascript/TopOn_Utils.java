@@ -201,9 +201,9 @@ public class TopOn_Utils {
 
                 @Override
                 public void onRewardedVideoAdPlayStart(ATAdInfo entity) {
-                    // Loading the next ad here leaves the flag untouched; it stays set until
-                    // loadVideoAd runs again.
-                    mRewardVideoAd.load();
+                    // The next ad is loaded through loadVideoAd, which resets the flag, so only
+                    // this video's onReward grants the reward.
+                    loadVideoAd();
                 }
 
                 @Override
