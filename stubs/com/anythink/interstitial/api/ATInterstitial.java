@@ -1,6 +1,6 @@
 /*
- * Stand-in for the TopOn ad SDK (the ad service is not rebuilt): an interstitial, a full-screen
- * placeholder that a tap closes.
+ * Stand-in for the TopOn ad SDK (the ad service is not rebuilt): a static (non-video) interstitial,
+ * a full-screen placeholder that a tap closes.
  */
 package com.anythink.interstitial.api;
 
@@ -26,7 +26,6 @@ public class ATInterstitial extends BaseAd {
     public void show(Activity activity) {
         showOver(activity, Color.rgb(0xE6, 0x51, 0x00));
         listener.onInterstitialAdShow(new ATAdInfo());
-        listener.onInterstitialAdVideoStart(new ATAdInfo());
     }
 
     @Override

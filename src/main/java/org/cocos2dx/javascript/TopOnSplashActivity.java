@@ -17,11 +17,10 @@ import com.ymkj.xjfw.R;
 public class TopOnSplashActivity extends Activity {
     private static final String TAG = "TopOnSplashActivity";
     /**
-     * These fields are static, so they outlive an instance and are overwritten by each new splash
-     * activity.
+     * The container and ad belong to this instance, so they go with the finished activity.
      */
-    private static FrameLayout mSplashContainer; // 开屏容器
-    private static ATSplashAd splashAd;
+    private FrameLayout mSplashContainer; // 开屏容器
+    private ATSplashAd splashAd;
     private static ATSplashExListener listener;
 
 
@@ -44,7 +43,7 @@ public class TopOnSplashActivity extends Activity {
                     // The flag is passed as false for a normal load; only then is the ad shown
                     // here.
                     if (!b) {
-                        // Shows through the static splashAd, so a later load_kaipin call replaces
+                        // Shows through the splashAd field, so a later load_kaipin call replaces
                         // the ad this shows.
                         splashAd.show(TopOnSplashActivity.this, mSplashContainer);
                     }

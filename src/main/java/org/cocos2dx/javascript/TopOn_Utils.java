@@ -131,11 +131,13 @@ public class TopOn_Utils {
                     int f_ecpm = (int) Math.floor(ecpm * 100);
                     CHAPIN_ECPM = f_ecpm;
                     System.out.println("TopOn_Utils 插屏 ECPM: " + f_ecpm);
+                    mInterstitialAd.load();
                 }
 
                 @Override
                 public void onInterstitialAdVideoStart(ATAdInfo entity) {
-                    // Preloading starts when playback begins so the next show can find a ready ad.
+                    // A video interstitial preloads when playback begins; every interstitial also
+                    // reloads on close, so the next show can find a ready ad.
                     mInterstitialAd.load();
                 }
 

@@ -1,6 +1,7 @@
 package org.cocos2dx.javascript;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -72,6 +73,8 @@ public class TopOnUtilsTest {
         tapAd();
         assertEquals(before, content.getChildCount());
         assertEquals(123, TopOn_Utils.CHAPIN_ECPM);
+        idle();
+        assertTrue(TopOn_Utils.mInterstitialAd.isAdReady());
     }
 
     @Test

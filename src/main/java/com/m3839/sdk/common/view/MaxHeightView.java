@@ -24,6 +24,7 @@ public class MaxHeightView extends ScrollView {
         if (attrs != null) {
             TypedArray a = this.getContext().obtainStyledAttributes(attrs, Styleable.MaxHeightView, 0,0);
             maxHeight = a.getDimensionPixelSize(Styleable.MaxHeightView_maxHeight, 0);
+            a.recycle();
         }
 
         // A missing or non-positive attribute falls back to 180dp; maxHeightRatio is never read.
@@ -42,15 +43,15 @@ public class MaxHeightView extends ScrollView {
             specHeightSize = specHeightSize <= maxHeight ? specHeightSize : (int) maxHeight;
         }
         if(mode == MeasureSpec.UNSPECIFIED){
-            // UNSPECIFIED usually arrives with size 0, which stays 0 here; the cap only matters
-            // when a nonzero size is passed.
-            specHeightSize = specHeightSize <= maxHeight ? specHeightSize : (int) maxHeight;
+            // UNSPECIFIED sets no bound, so it becomes AT_MOST maxHeight.
+            specHeightSize = (int) maxHeight;
+            mode = MeasureSpec.AT_MOST;
         }
         if(mode == MeasureSpec.AT_MOST){
             specHeightSize = specHeightSize <= maxHeight ? specHeightSize : (int) maxHeight;
         }
-        // The original mode is kept, so only the size changes; with the fallback on a 3x-density
-        // screen, 180dp caps the height at 540px.
+        // EXACTLY and AT_MOST keep their mode, so only the size changes; with the fallback on a
+        // 3x-density screen, 180dp caps the height at 540px.
         super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(specHeightSize, mode));
     }
 }

@@ -27,12 +27,11 @@ import java.util.List;
 public class ViewsTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
-    private static int measuredHeight(MaxHeightView view) {
+    private static int measuredHeight(MaxHeightView view, int heightSpec) {
         View tall = new View(view.getContext());
         tall.setMinimumHeight(5000);
         view.addView(tall);
-        view.measure(MeasureSpec.makeMeasureSpec(500, MeasureSpec.EXACTLY),
-                MeasureSpec.makeMeasureSpec(4000, MeasureSpec.AT_MOST));
+        view.measure(MeasureSpec.makeMeasureSpec(500, MeasureSpec.EXACTLY), heightSpec);
         return view.getMeasuredHeight();
     }
 
@@ -41,8 +40,10 @@ public class ViewsTest {
         float density = context.getResources().getDisplayMetrics().density;
         MaxHeightView withAttribute = new MaxHeightView(context,
                 Robolectric.buildAttributeSet().addAttribute(R.attr.maxHeight, "100dp").build());
-        assertEquals(Math.round(100 * density), measuredHeight(withAttribute));
-        assertEquals(Math.round(180 * density), measuredHeight(new MaxHeightView(context, null)));
+        assertEquals(Math.round(100 * density), measuredHeight(withAttribute,
+                MeasureSpec.makeMeasureSpec(4000, MeasureSpec.AT_MOST)));
+        assertEquals(Math.round(180 * density), measuredHeight(new MaxHeightView(context, null),
+                MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED)));
     }
 
     @Test
