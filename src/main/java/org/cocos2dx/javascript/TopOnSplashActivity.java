@@ -38,11 +38,10 @@ public class TopOnSplashActivity extends Activity {
         try {
             ATSplashExListener listener = new ATSplashExListener() {
                 @Override
-                public void onAdLoaded(boolean b) {
-                    System.out.println("开屏 onAdLoaded---------"+b);
-                    // The flag is passed as false for a normal load; only then is the ad shown
-                    // here.
-                    if (!b) {
+                public void onAdLoaded(boolean isTimeout) {
+                    System.out.println("开屏 onAdLoaded---------"+isTimeout);
+                    // isTimeout is false for a normal load; only then is the ad shown here.
+                    if (!isTimeout) {
                         // Shows through the splashAd field, so a later load_kaipin call replaces
                         // the ad this shows.
                         splashAd.show(TopOnSplashActivity.this, mSplashContainer);
@@ -81,7 +80,7 @@ public class TopOnSplashActivity extends Activity {
                 }
 
                 @Override
-                public void onDeeplinkCallback(ATAdInfo atAdInfo, boolean b) {
+                public void onDeeplinkCallback(ATAdInfo atAdInfo, boolean isSuccess) {
                 }
 
                 @Override
