@@ -45,7 +45,7 @@ public class PasswordEditText extends EditText {
 	private int underlineWidth;
 	private int cellWidth;
 
-	private PasswordEditText.OnPasswordFullListener fullListener;
+	private OnPasswordFullListener fullListener;
 
 	public PasswordEditText(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -181,7 +181,7 @@ public class PasswordEditText extends EditText {
 
 	}
 
-	public void setOnPasswordFullListener(PasswordEditText.OnPasswordFullListener fullListener) {
+	public void setOnPasswordFullListener(OnPasswordFullListener fullListener) {
 		this.fullListener = fullListener;
 	}
 
